@@ -103,7 +103,8 @@ public class AnimatedRespawnButton extends class_4185 {
         // Текст — черный, с учетом альфы
         class_310 client = class_310.method_1551();
         class_327 textRenderer = client.field_1772;
-        int textAlpha = (int)(255 * a);
+        // The text renderer draws an alpha below 4 as opaque, so the fade starts at 4.
+        int textAlpha = Math.max(4, (int)(255 * a));
         int textColor = (textAlpha << 24) | 0x000000; // черный текст
         // This centres the label using its measured width inside the expanded box.
         int textX = currentX + (currentWidth - textRenderer.method_27525(this.method_25369())) / 2;
