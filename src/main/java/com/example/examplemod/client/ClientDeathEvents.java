@@ -4,7 +4,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_418;
-import net.minecraft.class_437;
 
 /**
  * Клиентские события для управления отображением экрана смерти.
@@ -21,8 +20,7 @@ public class ClientDeathEvents {
             // Если открыт стандартный экран смерти - заменяем его на наш
             if (client.field_1755 instanceof class_418 && !(client.field_1755 instanceof RealisticDeathScreen)) {
                 // Если через наш экран уже запрошено возрождение - ничего не делаем
-                class_437 current = client.field_1755;
-                if (current instanceof RealisticDeathScreen realisticDeathScreen && realisticDeathScreen.isRespawnRequested()) {
+                if (client.field_1755 instanceof RealisticDeathScreen realisticDeathScreen && realisticDeathScreen.isRespawnRequested()) {
                     return;
                 }
                 // Runs at the end of every client tick, so a class_418 screen is replaced within
